@@ -9,6 +9,7 @@ import android.widget.AbsListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.cyrenia.ckj10706048.R;
 import cn.cyrenia.mcd.util.FunctionPublic;
 import cn.cyrenia.mcd.vo.dyn.DynProductReturnVo;
 import cn.cyrenia.mcd.vo.dyn.DynProductVo;
@@ -126,9 +127,9 @@ public class DynGatherProduct5051Adapter extends TempBaseAdapter {
             // recycled row never keeps a stale tag.
             holder.activityTag.setVisibility(View.VISIBLE);
             if (vo.getActivityType() == 1) {
-                holder.activityTag.setText("满减");
-            } else if (vo.getActivityType() == 2) {
                 holder.activityTag.setText("折扣");
+            } else if (vo.getActivityType() == 2) {
+                holder.activityTag.setText("满减");
             } else if (vo.getActivityType() == 3) {
                 holder.activityTag.setText("优惠券");
             } else {

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.cyrenia.ckj10706048.R;
 import cn.cyrenia.mcd.util.FunctionPublic;
 import cn.cyrenia.mcd.vo.dyn.DynProductReturnVo;
 import cn.cyrenia.mcd.vo.dyn.DynProductVo;
@@ -137,9 +138,9 @@ public class DynGatherProduct5052Adapter extends TempBaseAdapter {
             // recycled row never keeps a stale tag.
             holder.activityTag.setVisibility(View.VISIBLE);
             if (vo.getActivityType() == 1) {
-                holder.activityTag.setText("满减");
-            } else if (vo.getActivityType() == 2) {
                 holder.activityTag.setText("折扣");
+            } else if (vo.getActivityType() == 2) {
+                holder.activityTag.setText("满减");
             } else if (vo.getActivityType() == 3) {
                 holder.activityTag.setText("优惠券");
             } else {

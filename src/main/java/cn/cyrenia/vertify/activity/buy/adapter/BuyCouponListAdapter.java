@@ -28,7 +28,6 @@ public class BuyCouponListAdapter extends BaseAdapter {
 	// 列表JSON对像集合
 	private List<BuyCouponListVo> couponList;
 	private Context context;
-	String str;
 	private BuyDiscountActivity act;
 
 	public void setOnGetCouponListener(BuyCouponListAdapter.onClickGetCoupon onGetCouponListener) {
@@ -136,10 +135,9 @@ public class BuyCouponListAdapter extends BaseAdapter {
 		}
 
 		this.vo = vo;
-		// str is one field shared by every row. Both listeners read it at tap time, so they
-		// receive the action text of the row bound most recently, which need not be the tapped
-		// row.
-		str = holder.actionText.getText().toString();
+		// Each bind keeps its own row's action text, so both listeners report the tapped row's
+		// text.
+		final String str = holder.actionText.getText().toString();
 		
 		// The listeners are replaced on every bind, so a recycled row reports the position it
 		// currently shows.
@@ -170,7 +168,7 @@ public class BuyCouponListAdapter extends BaseAdapter {
 
 	/**
 	 * Callback for a tap on the action text (click) and on the whole card (clickLayout). Both
-	 * receive the row position and the shared str.
+	 * receive the row position and that row's action text.
 	 */
 	public interface onClickGetCoupon{
 		/**

@@ -1,0 +1,7 @@
+package cn.cyrenia.mcd.vo.base;
+
+/**
+ * A dynamic page, handed to the page's adapters.
+ */
+public class FreePageVo {
+}

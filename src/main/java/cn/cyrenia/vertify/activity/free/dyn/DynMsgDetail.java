@@ -1,0 +1,9 @@
+package cn.cyrenia.vertify.activity.free.dyn;
+
+import cn.cyrenia.vertify.activity.BaseAct;
+
+/**
+ * Its screen is not part of this code: the lists only start it or are handed it.
+ */
+public class DynMsgDetail extends BaseAct {
+}

@@ -21,9 +21,12 @@ public class RemoteImageView extends ImageView {
 		super(context, attrs);
 	}
 
-	/** The placeholder for the loads that follow; an image already shown stays. */
+	/** The placeholder for the loads that follow, shown at once while no image is; an image already shown stays. */
 	public void setDefaultImage(int resId) {
 		defaultImage = resId;
+		if (getDrawable() == null) {
+			setImageResource(resId);
+		}
 	}
 
 	/** Loads the url, showing the placeholder while loading, for an empty url and on failure. */

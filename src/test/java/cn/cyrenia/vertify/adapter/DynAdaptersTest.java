@@ -16,6 +16,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -155,6 +156,8 @@ public class DynAdaptersTest extends RowTestBase {
 		assertEquals("购买:5/2人评论", text(first, R.id.dyn_5005_info1));
 		assertEquals(View.GONE, shown(first, R.id.dyn_5005_virtualInfo1));
 		assertEquals("优惠券", text(first, R.id.dyn_5005_tag1));
+		ImageView noPicture = (ImageView) first.findViewById(R.id.dyn_5005_img0);
+		assertEquals(R.drawable.default_pic_mid, shadowOf(noPicture.getDrawable()).getCreatedFromResId());
 
 		first.findViewById(R.id.dyn_5005_layItem1).performClick();
 		Intent started = shadowOf(main).getNextStartedActivity();

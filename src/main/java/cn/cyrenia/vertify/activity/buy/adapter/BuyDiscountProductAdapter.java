@@ -100,11 +100,11 @@ public class BuyDiscountProductAdapter extends BaseAdapter{
 			// Types "1", "2" and "3" put a label image before the title through
 			// TBaseParam.getSpanStrStartPic. Any other type shows the plain title.
 			if("1".equals(vo.getType())){//自营
-				holder.title.setText(TBaseParam.getSpanStrStartPic(context,vo.getTitle(), R.drawable.t_base_label_self, R.color.cyrenia_bar_bg, 26,15));
+				holder.title.setText(TBaseParam.getSpanStrStartPic(context,vo.getTitle(), R.drawable.t_base_label_self, context.getResources().getColor(R.color.cyrenia_bar_bg), 26,15));
 			}else if("2".equals(vo.getType())){//mall
-				holder.title.setText(TBaseParam.getSpanStrStartPic(context,vo.getTitle(), R.drawable.t_base_label_mall_me, R.color.cyrenia_bar_bg, 26,15));
+				holder.title.setText(TBaseParam.getSpanStrStartPic(context,vo.getTitle(), R.drawable.t_base_label_mall_me, context.getResources().getColor(R.color.cyrenia_bar_bg), 26,15));
 			}else if("3".equals(vo.getType())){//天猫
-				holder.title.setText(TBaseParam.getSpanStrStartPic(context,vo.getTitle(), R.drawable.t_base_label_tmall, R.color.cyrenia_bar_bg, 26,15));
+				holder.title.setText(TBaseParam.getSpanStrStartPic(context,vo.getTitle(), R.drawable.t_base_label_tmall, context.getResources().getColor(R.color.cyrenia_bar_bg), 26,15));
 			}else{
 				holder.title.setText(vo.getTitle());
 			}

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -142,6 +143,8 @@ public class BuyAdaptersTest extends RowTestBase {
 		CharSequence title = ((TextView) first.findViewById(R.id.mall_buy_discountproduct_item_title)).getText();
 		assertEquals(1, ((Spanned) title).getSpans(0, 1, ImageSpan.class).length);
 		assertEquals(" 苹果", title.toString());
+		ForegroundColorSpan colour = ((Spanned) title).getSpans(1, title.length(), ForegroundColorSpan.class)[0];
+		assertEquals(0xFF3FC2F9, colour.getForegroundColor());
 
 		View second = row(adapter, 1);
 		assertEquals("￥20", text(second, R.id.mall_buy_discountproduct_item_oriPrice));

@@ -67,9 +67,8 @@ public class DynGatherProduct5051Adapter extends TempBaseAdapter {
             holder.commentCount = (TextView) convertView.findViewById(R.id.product_item_commentcount);
             holder.activityTag = (TextView) convertView.findViewById(R.id.product_item_activity_tag);
 
-            // The original price is drawn struck through. setFlags replaces the paint's flags with
-            // this single flag.
-            holder.oriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // The original price is drawn struck through, the flag added to the paint's own.
+            holder.oriPrice.getPaint().setFlags(holder.oriPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             FunctionPublic.setBackgroundWithSel(holder.root, pageItem.getStyle_rowBgType(), pageItem.getStyle_rowBgPic(),
                     pageItem.getStyle_rowBgColor());

@@ -69,9 +69,8 @@ public class DynGatherProduct5052Adapter extends TempBaseAdapter {
             holder.commentCount = (TextView) convertView.findViewById(2131100385);
             holder.activityTag = (TextView) convertView.findViewById(2131100382);
 
-            // The original price is drawn struck through. setFlags replaces the paint's flags with
-            // this single flag.
-            holder.oriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // The original price is drawn struck through, the flag added to the paint's own.
+            holder.oriPrice.getPaint().setFlags(holder.oriPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             // Style is applied only at inflation. Recycled rows keep it, so nothing here may
             // depend on the item.

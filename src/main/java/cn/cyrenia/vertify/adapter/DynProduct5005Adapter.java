@@ -204,8 +204,8 @@ public class DynProduct5005Adapter extends TempBaseAdapter {
 								vo.getCommentCount() + context.getText(2131361871));
 						holder.info0.setVisibility(View.VISIBLE);
 						holder.virtualInfo0.setVisibility(View.GONE);
-						// setFlags replaces all paint flags with the strike-through flag alone.
-						holder.priceOri0.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+						// The strike-through flag is added to the paint's own flags.
+						holder.priceOri0.getPaint().setFlags(holder.priceOri0.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 						holder.verCode0.setVisibility(View.GONE);
 					}
 					
@@ -258,7 +258,7 @@ public class DynProduct5005Adapter extends TempBaseAdapter {
 								vo.getCommentCount() + context.getText(2131361871));
 						holder.info1.setVisibility(View.VISIBLE);
 						holder.virtualInfo1.setVisibility(View.GONE);
-						holder.priceOri1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+						holder.priceOri1.getPaint().setFlags(holder.priceOri1.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 						holder.verCode1.setVisibility(View.GONE);
 					}
 

@@ -109,8 +109,13 @@ public class BuyCouponListAdapter extends BaseAdapter {
 		}
 
 		// couponStatus takes precedence over useStatus. Status 1 hides the action text and status
-		// 2 shows the expired label in yellow. No branch restores visibility, text colour or
-		// backgrounds, so these carry over to a reused row.
+		// 2 shows the expired label in yellow. Each bind first restores the active look, so a
+		// reused row keeps neither.
+		holder.statusLayout.setBackgroundResource(R.drawable.discount_card1);
+		holder.actionLayout.setBackgroundResource(0);
+		holder.actionText.setBackgroundResource(0);
+		holder.actionText.setTextColor(context.getResources().getColorStateList(R.color.mall_text_dark));
+		holder.actionText.setVisibility(View.VISIBLE);
 		if(vo.getCouponStatus() != null){
 			if(Integer.parseInt(vo.getCouponStatus()) == 0){
 				holder.statusLayout.setBackgroundResource(R.drawable.discount_card1);

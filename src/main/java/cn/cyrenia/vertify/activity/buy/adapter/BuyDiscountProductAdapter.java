@@ -69,9 +69,8 @@ public class BuyDiscountProductAdapter extends BaseAdapter{
 			holder.activityTag = (TextView)convertView.findViewById(R.id.mall_buy_discountproduct_item_activityTag);
 
 			// The strike flag and row height are applied once, at inflation, and stay on the view
-			// when it is recycled. setFlags replaces the paint's existing flags rather than adding
-			// to them.
-			holder.oriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//设置字为中间横线
+			// when it is recycled. The strike flag is added to the paint's existing flags.
+			holder.oriPrice.getPaint().setFlags(holder.oriPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//设置字为中间横线
 			// The row height is 120 converted by FunctionPublic.getConvertValue.
 			// AbsListView.LayoutParams is the params type a list child takes.
 			holder.root.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,FunctionPublic.getConvertValue(120)));

@@ -92,7 +92,7 @@ public class BuyAdaptersTest extends RowTestBase {
 	public void couponRowsShowTheirActionAndReportTheTappedRow() {
 		BuyDiscountActivity act = Robolectric.buildActivity(BuyDiscountActivity.class).setup().get();
 		BuyCouponListAdapter adapter = new BuyCouponListAdapter(
-				Arrays.asList(coupon("3", "0"), coupon("0", "0"), coupon("1", "2")), act, act);
+				Arrays.asList(coupon("3", "0"), coupon("0", "0"), coupon("1", "2"), coupon("0", "1")), act, act);
 		final List<String> taps = new ArrayList<>();
 		adapter.setOnGetCouponListener(new BuyCouponListAdapter.onClickGetCoupon() {
 			public void click(int position, String str) {
@@ -116,6 +116,16 @@ public class BuyAdaptersTest extends RowTestBase {
 		claim.findViewById(R.id.mall_buy_couponlist_item_action_text).performClick();
 		use.findViewById(R.id.mall_buy_couponlist_item_click).performClick();
 		assertEquals(Arrays.asList("action 0 立即领券", "card 1 立即使用"), taps);
+
+		// A used row and an expired row recycled for active coupons show their action as new.
+		View reused = adapter.getView(1, row(adapter, 3), null);
+		assertEquals(View.VISIBLE, shown(reused, R.id.mall_buy_couponlist_item_action_text));
+		assertNull(reused.findViewById(R.id.mall_buy_couponlist_item_actionLayout).getBackground());
+		TextView active = (TextView) adapter.getView(0, expired, null).findViewById(R.id.mall_buy_couponlist_item_action_text);
+		assertEquals("立即领券", active.getText().toString());
+		assertEquals(((TextView) claim.findViewById(R.id.mall_buy_couponlist_item_action_text)).getCurrentTextColor(),
+				active.getCurrentTextColor());
+		assertNull(active.getBackground());
 	}
 
 	@Test

@@ -58,16 +58,16 @@ public class DynGatherProduct5052Adapter extends TempBaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.dyn_product_52_item, null);
             holder = new ViewHolder();
-            holder.root = (RelativeLayout) convertView.findViewById(2131100374);
-            holder.outer = (LinearLayout) convertView.findViewById(2131100373);
-            holder.divider = (TextView) convertView.findViewById(2131100387);
-            holder.image = (RemoteImageView) convertView.findViewById(2131100375);
-            holder.title = (TextView) convertView.findViewById(2131100376);
-            holder.soldCount = (TextView) convertView.findViewById(2131100383);
-            holder.price = (TextView) convertView.findViewById(2131100380);
-            holder.oriPrice = (TextView) convertView.findViewById(2131100381);
-            holder.commentCount = (TextView) convertView.findViewById(2131100385);
-            holder.activityTag = (TextView) convertView.findViewById(2131100382);
+            holder.root = (RelativeLayout) convertView.findViewById(R.id.product_item_layout);
+            holder.outer = (LinearLayout) convertView.findViewById(R.id.product_item_outer);
+            holder.divider = (TextView) convertView.findViewById(R.id.product_item_divider);
+            holder.image = (RemoteImageView) convertView.findViewById(R.id.product_item_image);
+            holder.title = (TextView) convertView.findViewById(R.id.product_item_title);
+            holder.soldCount = (TextView) convertView.findViewById(R.id.product_item_sold);
+            holder.price = (TextView) convertView.findViewById(R.id.product_item_price);
+            holder.oriPrice = (TextView) convertView.findViewById(R.id.product_item_oriprice);
+            holder.commentCount = (TextView) convertView.findViewById(R.id.product_item_commentcount);
+            holder.activityTag = (TextView) convertView.findViewById(R.id.product_item_activity_tag);
 
             // The original price is drawn struck through, the flag added to the paint's own.
             holder.oriPrice.getPaint().setFlags(holder.oriPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.cyrenia.ckj10706048.HQCHApplication;
+import cn.cyrenia.ckj10706048.R;
 import cn.cyrenia.mcd.util.FunctionPublic;
 import cn.cyrenia.mcd.vo.base.FreePageVo;
 import cn.cyrenia.mcd.vo.dyn.DynProductReturnVo;
@@ -74,32 +75,32 @@ public class DynProduct5005Adapter extends TempBaseAdapter {
 		ProductItemHolder holder;
 		if(v == null)
 		{
-			v = inflater.inflate(2130903165, null);
+			v = inflater.inflate(R.layout.dyn_product_5005_item, null);
 			holder = new ProductItemHolder();
-			holder.layItem0 = (RelativeLayout)v.findViewById(2131100787);
-			holder.img0 = (RemoteImageView)v.findViewById(2131100789);
-			holder.title0 = (TextView)v.findViewById(2131100791);
-			holder.price0 = (TextView)v.findViewById(2131100793);
-			holder.priceOri0 = (TextView)v.findViewById(2131100794);
-			holder.info0 = (TextView)v.findViewById(2131100796);
-			holder.tag0 = (TextView)v.findViewById(2131100795);
-			holder.soldCount0 = (TextView)v.findViewById(2131100799);
-			holder.time0 = (TextView)v.findViewById(2131100798);
-			holder.virtualInfo0 = (LinearLayout)v.findViewById(2131100797);
-			holder.verCode0 = (TextView)v.findViewById(2131100790);
+			holder.layItem0 = (RelativeLayout)v.findViewById(R.id.dyn_5005_layItem0);
+			holder.img0 = (RemoteImageView)v.findViewById(R.id.dyn_5005_img0);
+			holder.title0 = (TextView)v.findViewById(R.id.dyn_5005_title0);
+			holder.price0 = (TextView)v.findViewById(R.id.dyn_5005_price0);
+			holder.priceOri0 = (TextView)v.findViewById(R.id.dyn_5005_priceOri0);
+			holder.info0 = (TextView)v.findViewById(R.id.dyn_5005_info0);
+			holder.tag0 = (TextView)v.findViewById(R.id.dyn_5005_tag0);
+			holder.soldCount0 = (TextView)v.findViewById(R.id.dyn_5005_soldCount0);
+			holder.time0 = (TextView)v.findViewById(R.id.dyn_5005_time0);
+			holder.virtualInfo0 = (LinearLayout)v.findViewById(R.id.dyn_5005_virtualInfo0);
+			holder.verCode0 = (TextView)v.findViewById(R.id.dyn_5005_verCode0);
 			
 		
-			holder.layItem1 = (RelativeLayout)v.findViewById(2131100800);
-			holder.img1 = (RemoteImageView)v.findViewById(2131100802);
-			holder.title1 = (TextView)v.findViewById(2131100804);
-			holder.price1 = (TextView)v.findViewById(2131100806);
-			holder.priceOri1 = (TextView)v.findViewById(2131100807);
-			holder.info1 = (TextView)v.findViewById(2131100809);
-			holder.tag1 = (TextView)v.findViewById(2131100808);
-			holder.soldCount1 = (TextView)v.findViewById(2131100812);
-			holder.time1 = (TextView)v.findViewById(2131100811);
-			holder.virtualInfo1 = (LinearLayout)v.findViewById(2131100810);
-			holder.verCode1 = (TextView)v.findViewById(2131100803);
+			holder.layItem1 = (RelativeLayout)v.findViewById(R.id.dyn_5005_layItem1);
+			holder.img1 = (RemoteImageView)v.findViewById(R.id.dyn_5005_img1);
+			holder.title1 = (TextView)v.findViewById(R.id.dyn_5005_title1);
+			holder.price1 = (TextView)v.findViewById(R.id.dyn_5005_price1);
+			holder.priceOri1 = (TextView)v.findViewById(R.id.dyn_5005_priceOri1);
+			holder.info1 = (TextView)v.findViewById(R.id.dyn_5005_info1);
+			holder.tag1 = (TextView)v.findViewById(R.id.dyn_5005_tag1);
+			holder.soldCount1 = (TextView)v.findViewById(R.id.dyn_5005_soldCount1);
+			holder.time1 = (TextView)v.findViewById(R.id.dyn_5005_time1);
+			holder.virtualInfo1 = (LinearLayout)v.findViewById(R.id.dyn_5005_virtualInfo1);
+			holder.verCode1 = (TextView)v.findViewById(R.id.dyn_5005_verCode1);
 			
 			
 			// The style comes from the page item and is the same for every row, so it is applied
@@ -152,7 +153,7 @@ public class DynProduct5005Adapter extends TempBaseAdapter {
 				if(i==0 && vo != null){
 					
 					holder.img0.setImageUrl(vo.getPicPath());
-					holder.img0.setDefaultImage(2130837663);
+					holder.img0.setDefaultImage(R.drawable.default_pic_mid);
 					
 					
 					holder.price0.setText("¥"+vo.getPrice());
@@ -200,8 +201,8 @@ public class DynProduct5005Adapter extends TempBaseAdapter {
 							holder.priceOri0.setVisibility(View.VISIBLE);
 						}
 						
-						holder.info0.setText(context.getText(2131361872)+ vo.getSoldCount() + "/" +
-								vo.getCommentCount() + context.getText(2131361871));
+						holder.info0.setText(context.getText(R.string.sold)+ vo.getSoldCount() + "/" +
+								vo.getCommentCount() + context.getText(R.string.dyn_product_comment_str));
 						holder.info0.setVisibility(View.VISIBLE);
 						holder.virtualInfo0.setVisibility(View.GONE);
 						// The strike-through flag is added to the paint's own flags.
@@ -217,7 +218,7 @@ public class DynProduct5005Adapter extends TempBaseAdapter {
 					
 				}else if(i==1 && vo != null){
 					holder.img1.setImageUrl(vo.getPicPath());
-					holder.img1.setDefaultImage(2130837663);
+					holder.img1.setDefaultImage(R.drawable.default_pic_mid);
 
 					holder.price1.setText("¥"+vo.getPrice());
 
@@ -254,8 +255,8 @@ public class DynProduct5005Adapter extends TempBaseAdapter {
 						{
 							holder.priceOri1.setVisibility(View.VISIBLE);
 						}
-						holder.info1.setText(context.getText(2131361872)+ vo.getSoldCount() + "/" +
-								vo.getCommentCount() + context.getText(2131361871));
+						holder.info1.setText(context.getText(R.string.sold)+ vo.getSoldCount() + "/" +
+								vo.getCommentCount() + context.getText(R.string.dyn_product_comment_str));
 						holder.info1.setVisibility(View.VISIBLE);
 						holder.virtualInfo1.setVisibility(View.GONE);
 						holder.priceOri1.getPaint().setFlags(holder.priceOri1.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -280,17 +281,17 @@ public class DynProduct5005Adapter extends TempBaseAdapter {
 	{
 		if("1".equals(type)){
 			int wordColor = FunctionPublic.convertColor(color);
-			title.setText(TBaseParam.getSpanStrStartPic(context, str, 2130837967,wordColor,26,15));
+			title.setText(TBaseParam.getSpanStrStartPic(context, str, R.drawable.dyn_product_coupons,wordColor,26,15));
 		}
 		else if("2".equals(type))
 		{
 			int wordColor = FunctionPublic.convertColor(color);
-			title.setText(TBaseParam.getSpanStrStartPic(context, str, 2130837958,wordColor,26,15));
+			title.setText(TBaseParam.getSpanStrStartPic(context, str, R.drawable.dyn_product_coupons_new,wordColor,26,15));
 		}
 		else if("3".equals(type))
 		{
 			int wordColor = FunctionPublic.convertColor(color);
-			title.setText(TBaseParam.getSpanStrStartPic(context, str, 2130837971,wordColor,26,15));
+			title.setText(TBaseParam.getSpanStrStartPic(context, str, R.drawable.dyn_product_num_buy_send,wordColor,26,15));
 		}else
 			title.setText(str);
 

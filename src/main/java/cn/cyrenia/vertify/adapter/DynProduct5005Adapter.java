@@ -23,7 +23,7 @@ import cn.cyrenia.vertify.activity.tieba.TBaseParam;
 
 import java.util.ArrayList;
 
-import unnamed.ProductItemHolder;
+import viewholder.ProductItemHolder;
 
 public class DynProduct5005Adapter extends TempBaseAdapter {
 	LayoutInflater inflater;

@@ -15,9 +15,6 @@ import cn.cyrenia.mcd.util.ButtonColorFilter;
 import cn.cyrenia.mcd.util.FunctionPublic;
 import cn.cyrenia.vertify.activity.BaseAct;
 
-import unnamed.VipDetailWebViewClient;
-import unnamed.VipDetailChromeClient;
-
 public class BuyVipDetailWebView extends BaseAct
 {
 	private WebView mWebView;	

@@ -1,4 +1,4 @@
-package unnamed;
+package viewholder;
 
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;

@@ -1,9 +1,7 @@
-package unnamed;
+package cn.cyrenia.vertify.activity.buy;
 
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-
-import cn.cyrenia.vertify.activity.buy.BuyVipDetailWebView;
 
 /** Moves the page's progress bar with the load. */
 public class VipDetailChromeClient extends WebChromeClient {

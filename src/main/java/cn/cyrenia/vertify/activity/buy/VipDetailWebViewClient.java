@@ -1,11 +1,9 @@
-package unnamed;
+package cn.cyrenia.vertify.activity.buy;
 
 import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-
-import cn.cyrenia.vertify.activity.buy.BuyVipDetailWebView;
 
 /** Shows the page's progress bar while a page loads. */
 public class VipDetailWebViewClient extends WebViewClient {

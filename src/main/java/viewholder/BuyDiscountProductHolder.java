@@ -4,14 +4,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.cyrenia.mcd.widget.RemoteImageView;
-import cn.cyrenia.vertify.activity.buy.adapter.BuyDiscountProductAdapter;
 
 /** The views of one BuyDiscountProductAdapter row. */
 public class BuyDiscountProductHolder {
 	public RelativeLayout root;
 	public RemoteImageView picture;
 	public TextView title, soldCount, price, oriPrice, commentCount, activityTag;
-
-	public BuyDiscountProductHolder(BuyDiscountProductAdapter adapter) {
-	}
 }

@@ -65,7 +65,7 @@ public class BuyCollectionMsgAdapter extends BaseAdapter{
 			holder = (BuyCollectionMsgHolder) convertView.getTag();
 		}
 		
-		DynMsgListReturnVo vo = (DynMsgListReturnVo) itemList.get(position);
+		DynMsgListReturnVo vo = itemList.get(position);
 		// A null entry binds nothing, so a recycled row keeps the values of the item it showed
 		// before.
 		if(vo != null)

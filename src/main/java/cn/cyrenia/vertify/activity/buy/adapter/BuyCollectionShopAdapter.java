@@ -61,7 +61,7 @@ public class BuyCollectionShopAdapter extends BaseAdapter{
 			holder = (BuyCollectionShopHolder) convertView.getTag();
 		}
 		
-		BuyCollectionVo vo = (BuyCollectionVo) itemList.get(position);
+		BuyCollectionVo vo = itemList.get(position);
 		// A null entry is skipped, so a recycled row keeps its earlier picture and title.
 		if(vo != null)
 		{

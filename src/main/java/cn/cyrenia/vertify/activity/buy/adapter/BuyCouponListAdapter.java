@@ -60,7 +60,7 @@ public class BuyCouponListAdapter extends BaseAdapter {
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		BuyCouponListHolder holder;
 		if (convertView == null) {
-			holder = new BuyCouponListHolder(this);
+			holder = new BuyCouponListHolder();
 			convertView = mInflater.inflate(R.layout.cyrenia_mall_buy_couponlist_item, parent, false);
 			holder.price = (TextView) convertView.findViewById(R.id.mall_buy_couponlist_item_price);
 			holder.condition = (TextView) convertView.findViewById(R.id.mall_buy_couponlist_item_condition);

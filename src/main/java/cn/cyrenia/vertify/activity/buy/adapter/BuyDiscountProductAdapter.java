@@ -57,7 +57,7 @@ public class BuyDiscountProductAdapter extends BaseAdapter{
 		BuyDiscountProductHolder holder;
 		if (convertView == null)
 		{			
-		    holder = new BuyDiscountProductHolder(this);
+		    holder = new BuyDiscountProductHolder();
 		    convertView = mInflater.inflate(R.layout.cyrenia_mall_buy_discountproduct_item, parent,false);
 			holder.root = (RelativeLayout)convertView.findViewById(R.id.mall_buy_discountproduct_item_root); 
 		    holder.picture = (RemoteImageView) convertView.findViewById(R.id.mall_buy_discountproduct_item_picPath);
@@ -79,7 +79,7 @@ public class BuyDiscountProductAdapter extends BaseAdapter{
 			holder = (BuyDiscountProductHolder) convertView.getTag();
 		}
 		
-		DynProductReturnVo vo = (DynProductReturnVo) discountList.get(position);
+		DynProductReturnVo vo = discountList.get(position);
 		if(vo != null)
 		{
 			holder.picture.setDefaultImage(R.drawable.cyrenia_mall_default_list_item);

@@ -49,7 +49,7 @@ public class BuyDiscountUpLvAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		BuyDiscountUpLvHolder holder;
 		if (convertView == null) {
-			holder = new BuyDiscountUpLvHolder(this);
+			holder = new BuyDiscountUpLvHolder();
 			convertView = mInflater.inflate(R.layout.cyrenia_mall_buy_discount_up_lv_item, parent, false);
 			holder.tagView = (TextView) convertView.findViewById(R.id.mall_buy_discount_up_lv_item_tag);
 			holder.titleView = (TextView) convertView.findViewById(R.id.mall_buy_discount_up_lv_item_title);

@@ -65,7 +65,7 @@ public class BuyMsgCommentAdapter extends BaseAdapter{
 			holder = (BuyMsgCommentHolder) convertView.getTag();
 		}
 		
-		DynCommentReturnVo vo = (DynCommentReturnVo) itemList.get(position);
+		DynCommentReturnVo vo = itemList.get(position);
 		if(vo != null)
 		{
 			holder.picture.setDefaultImage(R.drawable.cyrenia_mall_default_user_header);

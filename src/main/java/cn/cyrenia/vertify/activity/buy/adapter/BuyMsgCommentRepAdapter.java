@@ -74,7 +74,7 @@ public class BuyMsgCommentRepAdapter extends BaseAdapter{
 			holder = (BuyMsgCommentRepHolder) convertView.getTag();
 		}
 		
-		DynCommentReturnVo vo = (DynCommentReturnVo) itemList.get(position);
+		DynCommentReturnVo vo = itemList.get(position);
 		if(vo != null)
 		{
 			// Both branches set the background and note visibility, so a recycled view displays

@@ -89,9 +89,9 @@ public class DynGatherProduct5052Adapter extends TempBaseAdapter {
             // height passed through getConvertValue.
             FunctionPublic.setBackground(holder.divider, pageItem.getStyle_rowLineBgType(),
                     pageItem.getStyle_rowLineBgPic(), pageItem.getStyle_rowLineColor());
-            LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+            LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     FunctionPublic.getConvertValue(pageItem.getStyle_rowLineHeight()));
-            holder.divider.setLayoutParams(params3);
+            holder.divider.setLayoutParams(dividerParams);
 
             // The height is fixed at 120 before conversion and is set on the outer layout, not on
             // root.

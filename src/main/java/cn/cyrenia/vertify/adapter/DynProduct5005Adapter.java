@@ -111,14 +111,14 @@ public class DynProduct5005Adapter extends TempBaseAdapter {
 			holder.img0.getLayoutParams().height = FunctionPublic.getConvertValue(145);
 			holder.img1.getLayoutParams().height = FunctionPublic.getConvertValue(145);
 			
-			FunctionPublic.setBackgroundWithSel(holder.layItem0, pageItem.getStyle_rowBgType(), pageItem.getStyle_rowBgPic(), pageItem.getStyle_rowBgColor());;
+			FunctionPublic.setBackgroundWithSel(holder.layItem0, pageItem.getStyle_rowBgType(), pageItem.getStyle_rowBgPic(), pageItem.getStyle_rowBgColor());
 			if(holder.layItem0.getBackground() != null){
 				// The alpha setting is a percentage scaled to 0-255 with integer division, e.g. 50
 				// gives 50*255/100 = 127. The check skips rows where no background was set.
 				holder.layItem0.getBackground().setAlpha(FunctionPublic.str2int(pageItem.getStyle_rowBgAlpha())*255/100);
 			}
 			
-			FunctionPublic.setBackgroundWithSel(holder.layItem1, pageItem.getStyle_rowBgType(), pageItem.getStyle_rowBgPic(), pageItem.getStyle_rowBgColor());;
+			FunctionPublic.setBackgroundWithSel(holder.layItem1, pageItem.getStyle_rowBgType(), pageItem.getStyle_rowBgPic(), pageItem.getStyle_rowBgColor());
 			if(holder.layItem1.getBackground() != null){
 				holder.layItem1.getBackground().setAlpha(FunctionPublic.str2int(pageItem.getStyle_rowBgAlpha())*255/100);
 			}
